@@ -388,7 +388,7 @@ public IHMPlateau(Index i, Boolean creer,int nbJoueursMan,String nom,int monisco
 	        jpCartePlateau.add(carteTapis.get(j));
 		}
 	
-	ImageIcon carteDefausse=new ImageIcon("./Skin/Skin gene/defausse.png");
+	ImageIcon carteDefausse=new ImageIcon("./Skin/skin gene/defausse.png");
         carteD=new JButton(carteDefausse);
         carteD.addActionListener(this);
         carteD.setBounds(340,265, 148,89);

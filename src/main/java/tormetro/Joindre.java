@@ -92,13 +92,13 @@ public class Joindre extends JFrame implements ActionListener{
 			propers = new PropertiesPerso();
 			pro= propers.loadProperties();
 		}catch( Exception e){
-			e.printStackTrace();
+			// Aucune partie n'a ete creee dans ce dossier : le nom du serveur est a saisir.
+			pro=new Properties();
 		}
 		
-		String str=pro.getProperty("rmi.host");
+		String str=pro.getProperty("rmi.host","");
 		
-		// Concatenation turns a missing rmi.host key into the text "null" instead of failing.
-		tnomhost=new JTextField(""+str);
+		tnomhost=new JTextField(str);
 		
 		
 		
@@ -179,6 +179,9 @@ public class Joindre extends JFrame implements ActionListener{
 					try{
 						b=true;
 						ArrayList<Integer> bidon = new ArrayList<>();
+						// Le serveur confirme est celui que PlateauImpl.lookup cherche.
+						pro.setProperty("rmi.host", tnomhost.getText());
+						propers.saveProperties(pro);
 						// A non-numeric count throws NumberFormatException, which is caught below.
 						if(Integer.parseInt(tNbrJoueurs.getText())==2){
 							new IHMPlateau(ind,false, 0, nom.getText(),0,0);
@@ -191,13 +194,17 @@ public class Joindre extends JFrame implements ActionListener{
 						else{
 							new JOptionPane();
 							JOptionPane.showMessageDialog(null, "Ce n'est pas un nombre de joueurs valide", "Alerte", JOptionPane.WARNING_MESSAGE);
+							return;
 						}
 						
 						
+					}catch(NumberFormatException exc){
+						JOptionPane.showMessageDialog(null, "Ce n'est pas un nombre de joueurs valide", "Alerte", JOptionPane.WARNING_MESSAGE);
+						return;
 					}catch(Exception exc){
 						exc.printStackTrace();
 					}
-					// Reached after any attempt with complete fields, whatever its outcome.
+					// Reached once a board has opened.
 					this.setVisible(false);
 					
 				}
