@@ -2,6 +2,7 @@ package tormetro;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
+import java.util.ArrayList;
 
 /**
  * Extends UnicastRemoteObject, which is why every constructor declares RemoteException.
@@ -90,6 +91,21 @@ public class CarteImpl extends UnicastRemoteObject implements ICarte
 
 		ICarte c = (ICarte)o1;
 		return this.valeur-c.getValeur();
+	}
+
+	/**
+	 * Position d'une carte dans une liste, trouvee par sa valeur et sa couleur (compareTo), car
+	 * une carte rendue par le reseau est un autre objet que celle de la liste.
+	 * @return la position, ou -1 si la carte n'y est pas
+	 */
+	public static int indexOf(ArrayList<ICarte> liste, ICarte c) throws RemoteException
+	{
+		for(int i=0; i<liste.size(); i++)
+		{
+			if(liste.get(i).compareTo(c)==1)
+				return i;
+		}
+		return -1;
 	}
 
 	public Couleur getCoul()throws RemoteException

@@ -113,6 +113,7 @@ private String joueur1;
 private String joueur2;
 private String skin;
 private boolean creer;
+private boolean partieFinie;
 private ThreadActu thread;
 
 private CarteRamassage cRam=new CarteRamassage();
@@ -920,7 +921,7 @@ public void actualiser(){
 	// When no cards remain, the leftover table cards go to the first player, by index 0 then 1,
 	// whose getPris() is true. The table is always emptied from position 0 because each removal
 	// shifts the rest down. The counters are then redrawn.
-	if(!pl.resteCartes()){
+	if(!pl.resteCartes() && finirPartie()){
 	    for(int i=0;i<2;i++){
 		if(pl.getJoueurs().get(i).getPris()){
 		    int taille=pl.getTapis().size();
@@ -988,7 +989,7 @@ public void actualiser(){
 			nbjoue=Integer.parseInt(scan.next());
 			nbgagne=Integer.parseInt(scan.next());
 			nbperdu=Integer.parseInt(scan.next());
-			ratio=Integer.parseInt(scan.next());
+			ratio=Float.parseFloat(scan.next());
 			chkoba=Integer.parseInt(scan.next());
 			carreau=Integer.parseInt(scan.next());
 			plis=Integer.parseInt(scan.next());
@@ -1012,6 +1013,7 @@ public void actualiser(){
 		boule=pl.getJoueurs().get(numJoueur1).septCarreau();
 		if(boule)
 			septcarreau++;
+		ratio=(float)nbgagne/nbjoue;
 		
 		// The file is overwritten with a single updated record ending in a tab.
 		BufferedWriter save =new BufferedWriter (new FileWriter("stat.txt",false));
@@ -1042,6 +1044,14 @@ public void actualiser(){
 	}catch(Exception e){
 		e.printStackTrace();
 	}
+}
+/**
+ * Vrai pour le premier appel seulement : chaque fenetre traite une fois la fin de sa partie.
+ */
+private synchronized boolean finirPartie(){
+	boolean premiere=!partieFinie;
+	partieFinie=true;
+	return premiere;
 }
 /**
  * Toggles the clicked table card in or out of the selection and keeps compt equal to the sum of

@@ -28,6 +28,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * Four-player Chkoba table window. It either creates the shared board or joins one, shows this
@@ -184,6 +185,8 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 	private boolean creer;
 
 	private boolean numFait;
+
+	private boolean partieFinie;
 
 	private String nom;
 
@@ -1556,7 +1559,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 			}
 
 
-			if(pl.getEquipe1().indexOf(numJoueur1)!=-1)
+			if(pl.getEquipe2().indexOf(pl.getJoueurs().get(numJoueur1))!=-1)
 			{
 				joueur.setSept(pl.getEquipe2().get(0).compteSept()+pl.getEquipe2().get(1).compteSept());
 				joueur.setCarreaux(pl.getEquipe2().get(0).compteCarreaux()+pl.getEquipe2().get(1).compteCarreaux());
@@ -1598,7 +1601,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 			changeImageMain(skin, 3);
 
 
-			if (pl.resteCartes()==false)
+			if (pl.resteCartes()==false && finirPartie())
 			{
 				for (int i=0; i<4; i++)
 				{
@@ -1614,7 +1617,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 							pl.getTapis().remove(0);
 							carteTapis.get(j).setVisible(false);
 						}
-						if (pl.getEquipe1().indexOf(numJoueur1)!=-1)
+						if (pl.getEquipe2().indexOf(pl.getJoueurs().get(numJoueur1))!=-1)
 						{
 							joueur.setSept(pl.getEquipe2().get(0).compteSept()+pl.getEquipe2().get(1).compteSept());
 							joueur.setCarreaux(pl.getEquipe2().get(0).compteCarreaux()+pl.getEquipe2().get(1).compteCarreaux());
@@ -1655,10 +1658,9 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 				j3.comptePoint();
 				j4.comptePoint();
 
-				// The totals group seats 0 and 1 against seats 2 and 3, whatever the team lists
-				// passed to the constructor were.
-				int team1 = j1.getPoint()+j2.getPoint();
-				int team2 = j3.getPoint()+j4.getPoint();
+				// Each team's total is the points of its two players.
+				int team1 = pl.getEquipe1().get(0).getPoint()+pl.getEquipe1().get(1).getPoint();
+				int team2 = pl.getEquipe2().get(0).getPoint()+pl.getEquipe2().get(1).getPoint();
 
 				int res = 0;
 				int partiegagne=0;
@@ -1706,13 +1708,13 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 				int plis = 0;
 				int sept = 0;
 				int septcarreau = 0;
-				int ratio = 0;
+				float ratio = 0;
 
 				FileReader fr = new FileReader("stat.txt");
 				java.util.Scanner scan = new java.util.Scanner (fr);
 				scan.useDelimiter("\t");
 
-				// stat.txt holds groups of nine tab-separated integers. Only the last group read
+				// stat.txt holds groups of nine tab-separated numbers. Only the last group read
 				// survives, and the file is then rewritten with one group. If the file is missing,
 				// the exception skips the rest of this method, including the replay prompt.
 				while (scan.hasNext())
@@ -1720,7 +1722,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					nbjoue=Integer.parseInt(scan.next());
 					nbgagne=Integer.parseInt(scan.next());
 					nbperdu=Integer.parseInt(scan.next());
-					ratio=Integer.parseInt(scan.next());
+					ratio=Float.parseFloat(scan.next());
 					chkoba=Integer.parseInt(scan.next());
 					carreau=Integer.parseInt(scan.next());
 					plis=Integer.parseInt(scan.next());
@@ -1753,8 +1755,9 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 				{
 					septcarreau++;
 				}
+				ratio = (float)nbgagne/nbjoue;
 
-				// The false flag truncates the file. ratio is written back unchanged.
+				// The false flag truncates the file.
 				BufferedWriter save = new BufferedWriter (new FileWriter("stat.txt",false));
 				PrintWriter pw = new PrintWriter (save);
 
@@ -1774,10 +1777,10 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					String name = pl.getJoueurs().get(0).getNom();
 					// this.team1 and this.team2 are needed because the local ints team1 and team2
 					// above hide the fields. The replay window always creates a fresh board (creer
-					// true).
-					IHMPlateau4j plateau = new IHMPlateau4j(ind, true, this.team1, this.team2, nbJoueursMan, name, moniscore, soniscore);
+					// true), once this window has finished its turn, so that it plays nothing of
+					// the new game.
+					SwingUtilities.invokeLater(() -> new IHMPlateau4j(ind, true, this.team1, this.team2, nbJoueursMan, name, moniscore, soniscore));
 					this.setVisible(false);
-					pl.setJoueurCourant();
 				}
 			}
 
@@ -1810,6 +1813,16 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 	}
 
 
+
+	/**
+	 * Vrai pour le premier appel seulement : chaque fenetre traite une fois la fin de sa partie.
+	 */
+	private synchronized boolean finirPartie()
+	{
+		boolean premiere = !partieFinie;
+		partieFinie = true;
+		return premiere;
+	}
 
 	//faire jouer l'ordinateur
 	public void faireJouerLIA()

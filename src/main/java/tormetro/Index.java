@@ -59,21 +59,22 @@ public class Index extends JFrame implements ActionListener{
 			File config=new File("config.txt");
 			if(!config.exists()){
 				PrintWriter configTxt = new PrintWriter(new FileWriter("config.txt"), true);
-				// Tab-separated: four player names, then one number.
-				configTxt.println("Alice\tBruno\tCamille\tDenis\t2");
+				// Tab-separated: four player names, then one number, with no line break, as Config
+				// writes it.
+				configTxt.print("Alice\tBruno\tCamille\tDenis\t2");
 				configTxt.close();
 			}
 			File stat=new File("stat.txt");
 			if(!stat.exists()){
 				PrintWriter statTxt = new PrintWriter(new FileWriter("stat.txt"), true);
-				// Nine tab-separated counters, all starting at zero.
-				statTxt.println("0\t0\t0\t0\t0\t0\t0\t0\t0");
+				// Nine counters, all starting at zero, each followed by a tab, as Stat writes them.
+				statTxt.print("0\t0\t0\t0\t0\t0\t0\t0\t0\t");
 				statTxt.close();
 			}
 			File affiche=new File("affichage.txt");
 			if(!affiche.exists()){
 				PrintWriter afficheTxt = new PrintWriter(new FileWriter("affichage.txt"), true);
-				afficheTxt.println("4");
+				afficheTxt.print("4");
 				afficheTxt.close();
 			}
 			

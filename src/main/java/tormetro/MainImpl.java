@@ -61,7 +61,8 @@ public class MainImpl extends UnicastRemoteObject  implements IMain
 	 */
 	public void remove(ICarte c) throws RemoteException
 	{
-		main.remove(c);
+		int i=indexOf(c);
+		if(i!=-1) main.remove(i);
 		// Refilling as soon as the last card leaves keeps the hand drawn three at a time.
 		if(main.size()==0) remplirMain();	
 	}
@@ -91,7 +92,7 @@ public class MainImpl extends UnicastRemoteObject  implements IMain
 	 */
 	public int indexOf(ICarte c) throws RemoteException
 	{
-		return this.main.indexOf(c);
+		return CarteImpl.indexOf(this.main,c);
 	}
 	
 	/**

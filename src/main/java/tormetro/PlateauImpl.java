@@ -323,13 +323,14 @@ public class PlateauImpl extends UnicastRemoteObject implements IPlateau{
 		tmp.add(2);
 		tmp.add(3);
 		tmp.add(4);
-		team1.add(joueurs.get(list.get(0)));
+		// Player numbers start at 1, list positions at 0.
+		team1.add(joueurs.get(list.get(0)-1));
 		// Integer argument, so remove works by value, not by index.
 		tmp.remove(list.get(0));
-		team1.add(joueurs.get(list.get(1)));
-		tmp.remove(list.get(0));
-		team2.add(joueurs.get(tmp.get(0)));
-		team2.add(joueurs.get(tmp.get(0)));
+		team1.add(joueurs.get(list.get(1)-1));
+		tmp.remove(list.get(1));
+		team2.add(joueurs.get(tmp.get(0)-1));
+		team2.add(joueurs.get(tmp.get(1)-1));
 	}
 
 	public IPioche getPioche() throws RemoteException{

@@ -61,9 +61,10 @@ private ArrayList<ICarte> tapis;
 	*/
 	public boolean remove(ICarte c) throws RemoteException{
 		boolean b=false;
-		// Removal uses equals. An absent card leaves the list unchanged. Unlike remove(int), this
-		// method never refills the table.
-		tapis.remove(c);
+		// The card is found by value and colour. An absent card leaves the list unchanged. Unlike
+		// remove(int), this method never refills the table.
+		int i=CarteImpl.indexOf(tapis,c);
+		if(i!=-1) tapis.remove(i);
 		if(tapis.size()==0){
 			b=true;
 		}
@@ -78,12 +79,12 @@ private ArrayList<ICarte> tapis;
 	*/
 	public boolean remove(int i) throws RemoteException{
 		boolean b=false;
-		// An index out of range throws. When the table becomes empty, it is refilled with four
-		// cards and true is still returned.
+		// An index out of range throws. When the table becomes empty, it is refilled with up to
+		// four cards while the pioche has some, and true is still returned.
 		tapis.remove(i);
 		if(tapis.size()==0){
 			for(int j=0; j<4; j++){
-				add();
+				if(PlateauImpl.p.size() != 0) add();
 			}
 			b=true;
 		}
@@ -132,7 +133,7 @@ private ArrayList<ICarte> tapis;
 	*/
 	public ICarte get(ICarte c) throws RemoteException{
 		// An absent card gives index -1, so get throws instead of returning null.
-		int i= tapis.indexOf(c);
+		int i= CarteImpl.indexOf(tapis,c);
 	return tapis.get(i);
 	}
 

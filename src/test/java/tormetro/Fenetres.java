@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -114,8 +115,50 @@ class Fenetres {
 		return null;
 	}
 
+	/**
+	 * Joue la partie du joueur humain d'un plateau par ses boutons, jusqu'a la fin de la partie
+	 * (ou jusqu'a ce que la fenetre soit cachee) : une carte de la main qui peut prendre prend
+	 * les cartes du tapis qu'il faut, sinon la premiere carte est defaussee.
+	 */
+	@SuppressWarnings("unchecked")
+	static void jouerLaPartie(JFrame fenetre, IPlateau pl) throws Exception {
+		List<BoutonCarte> main = (List<BoutonCarte>) champ(fenetre, "carteMain");
+		List<BoutonCarte> tapis = (List<BoutonCarte>) champ(fenetre, "carteTapis");
+		for (int coups = 0; coups < 100 && fenetre.isShowing() && pl.resteCartes(); coups++) {
+			BoutonCarte defausse = null;
+			List<BoutonCarte> prise = null;
+			for (BoutonCarte m : main) {
+				if (!m.isVisible() || m.getCarte() == null) continue;
+				if (defausse == null) defausse = m;
+				int n = pl.getJoueursM().get(0).coupsPossibles(m.getCarte(), pl);
+				prise = n == 0 ? null : somme(tapis, pl.getTapis().size(), 0, n, m.getInt());
+				if (prise != null) { defausse = m; break; }
+			}
+			clic(defausse);
+			if (prise != null) {
+				for (BoutonCarte t : prise) clic(t);
+			} else {
+				clic(fenetre, "carteD");
+			}
+		}
+	}
+
+	/** n boutons du tapis, a partir de debut, dont les valeurs font la somme */
+	private static List<BoutonCarte> somme(List<BoutonCarte> tapis, int taille, int debut, int n, int somme) {
+		if (n == 0) return somme == 0 ? new ArrayList<BoutonCarte>() : null;
+		for (int i = debut; i < taille; i++) {
+			List<BoutonCarte> l = somme(tapis, taille, i + 1, n - 1, somme - tapis.get(i).getInt());
+			if (l != null) { l.add(0, tapis.get(i)); return l; }
+		}
+		return null;
+	}
+
 	/** attend qu'une condition soit vraie */
-	static void attendre(java.util.function.BooleanSupplier condition) throws Exception {
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) Thread.sleep(50);
+	static void attendre(Condition condition) throws Exception {
+		for (int i = 0; i < 400 && !condition.vraie(); i++) Thread.sleep(50);
+	}
+
+	interface Condition {
+		boolean vraie() throws Exception;
 	}
 }

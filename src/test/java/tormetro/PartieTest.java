@@ -1,0 +1,67 @@
+package tormetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static tormetro.Fenetres.*;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import javax.swing.JOptionPane;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class PartieTest {
+
+	@Before
+	public void avant() {
+		dossierNeuf();
+		repondreAuxDialogues();
+	}
+
+	private static IHMPlateau nouvellePartie() throws Exception {
+		Index menu = new Index();
+		clic(menu, "boutonCreer");
+		clic(fenetre(Cree.class), "cree");
+		return fenetre(IHMPlateau.class);
+	}
+
+	@Test
+	public void deuxPartiesADeuxEnregistrentLeursStatistiques() throws Exception {
+		IHMPlateau premier = nouvellePartie();
+		IJoueur moi1 = premier.getPlateau().getJoueurs().get(0);
+		IJoueur lui1 = premier.getPlateau().getJoueurs().get(1);
+		jouerLaPartie(premier, premier.getPlateau());
+		attendre(() -> !premier.isShowing());
+		assertFalse("le plateau fini est cache", premier.isShowing());
+		assertEquals(1, Integer.parseInt(((javax.swing.JTextField) champ(fenetre(IHMPlateau.class), "montscore")).getText())
+				+ Integer.parseInt(((javax.swing.JTextField) champ(fenetre(IHMPlateau.class), "sontscore")).getText())
+				+ (moi1.getPoint() == lui1.getPoint() ? 1 : 0));
+
+		IHMPlateau second = fenetre(IHMPlateau.class);
+		IJoueur moi2 = second.getPlateau().getJoueurs().get(0);
+		IJoueur lui2 = second.getPlateau().getJoueurs().get(1);
+		reponse = JOptionPane.CANCEL_OPTION;
+		jouerLaPartie(second, second.getPlateau());
+		attendre(() -> !second.getPlateau().resteCartes());
+		assertTrue(second.isShowing());
+		assertEquals(0, second.getPlateau().getTapis().size());
+
+		String[] stat = new String(Files.readAllBytes(Paths.get("stat.txt"))).split("\t");
+		assertEquals(9, stat.length);
+		int gagne = (moi1.getPoint() > lui1.getPoint() ? 1 : 0) + (moi2.getPoint() > lui2.getPoint() ? 1 : 0);
+		int perdu = (moi1.getPoint() < lui1.getPoint() ? 1 : 0) + (moi2.getPoint() < lui2.getPoint() ? 1 : 0);
+		assertEquals("2", stat[0]);
+		assertEquals(gagne, Integer.parseInt(stat[1]));
+		assertEquals(perdu, Integer.parseInt(stat[2]));
+		assertEquals(gagne / 2f, Float.parseFloat(stat[3]), 0.001);
+		assertEquals(moi1.getChkoba() + moi2.getChkoba(), Integer.parseInt(stat[4]));
+		assertEquals(moi1.compteCarreaux() + moi2.compteCarreaux(), Integer.parseInt(stat[5]));
+		assertEquals(moi1.getTaillePlis() + moi2.getTaillePlis(), Integer.parseInt(stat[6]));
+		assertEquals(moi1.compteSept() + moi2.compteSept(), Integer.parseInt(stat[7]));
+		assertEquals((moi1.septCarreau() ? 1 : 0) + (moi2.septCarreau() ? 1 : 0), Integer.parseInt(stat[8]));
+		assertEquals(40, moi2.getTaillePlis() + lui2.getTaillePlis());
+	}
+}
