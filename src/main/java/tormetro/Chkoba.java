@@ -15,6 +15,12 @@ public class Chkoba
         try
         {
             IPlateau pl = new PlateauImpl();
+            // Un joueur au clavier (JoueurMImpl) contre l'ordinateur, comme le plateau a deux.
+            ArrayList<Integer> manuels = new ArrayList<Integer>();
+            manuels.add(1);
+            pl.jeuADeux(manuels);
+            pl.getJoueurs().get(0).setNom("Joueur");
+            pl.getJoueurs().get(1).setNom("Ordinateur");
             // Turns go to each player in turn until no cards remain, and setJoueurCourant passes
             // play to the next player.
             while(pl.resteCartes())

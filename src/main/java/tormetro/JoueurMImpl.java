@@ -127,17 +127,6 @@ public class JoueurMImpl extends JoueurImpl implements IJoueurM
 		boolean eleminee=true;
 		try 
 		{
-			c=new CarteImpl();
-			// The limit is computed from a newly built CarteImpl, not from the card chosen below.
-			// A result of 0 turns the capture into a forced pose.
-			carteMax=coupsPossibles(c,plateau);
-			if(carteMax==0)
-			{
-				System.out.println("Vous ne pouvez pas prendre de carte, aucune combinaison n'est disponible.");
-				System.out.println("Vous aller devoir poser une carte de votre main");
-				poser(plateau);
-				return;
-			}
 			System.out.println("Vous prennez une carte du tapis");
 			System.out.println("Quelle carte de votre main voulez-vous utiliser?");
 			int choix;
@@ -152,6 +141,16 @@ public class JoueurMImpl extends JoueurImpl implements IJoueurM
 			// choix is 0-based at this point and indexes the current player's hand through
 			// plateau.
 			c = plateau.getJoueurCourant().getMain().get(choix);
+			// The limit is computed for the chosen card. A result of 0 turns the capture into a
+			// forced pose.
+			carteMax=coupsPossibles(c,plateau);
+			if(carteMax==0)
+			{
+				System.out.println("Vous ne pouvez pas prendre de carte, aucune combinaison n'est disponible.");
+				System.out.println("Vous aller devoir poser une carte de votre main");
+				poser(plateau);
+				return;
+			}
 			System.out.println("Vous allez poser la carte "+c.getNom()+" de "+c.getCoul());
 			System.out.println("Cartes max que vous pouvez prendre : "+carteMax);
 			boolean bool=false;
@@ -160,19 +159,25 @@ public class JoueurMImpl extends JoueurImpl implements IJoueurM
 
 				System.out.println("Combien de cartes voulez vous prendre?");
 				int nbCartes=Lire.entier();
-				// A count is accepted only if it fits both the tapis size and carteMax; otherwise
-				// the question is asked again.
-				if(nbCartes<=plateau.getTapis().size() && nbCartes<=carteMax)
+				// Only the count the take needs (carteMax) is accepted; otherwise the question is
+				// asked again.
+				if(nbCartes==carteMax)
 				{
 					do
 					{
-						// Once the running sum exceeds the played card's value, the sum restarts
-						// at 0.
-						if(somme>c.getValeur())
+						// Once the running sum exceeds the played card's value, or the count is
+						// reached without it, the picked cards go back to the tapis and the sum
+						// restarts at 0.
+						if(somme>c.getValeur() || choix_carte.size()==nbCartes)
 						{
 							System.out.println("La valeur est trop elevee");
 							System.out.println("Choisissez une autre combinaison");
 							somme=0;
+							for(int r=0;r<choix_carte.size();r++)
+							{
+								plateau.getTapis().add(choix_carte.get(r));
+							}
+							choix_carte.clear();
 						}
 						
 						do
@@ -180,7 +185,7 @@ public class JoueurMImpl extends JoueurImpl implements IJoueurM
 							System.out.println("Quelle(s) carte(s) voulez vous prendre");					
 							carte=Lire.entier();
 						}
-						while(carte>plateau.getTapis().size());
+						while(carte>plateau.getTapis().size() || carte<1);
 						
 						// The tapis number is entered 1-based.
 						carte--;
@@ -192,19 +197,18 @@ public class JoueurMImpl extends JoueurImpl implements IJoueurM
 						System.out.println("carte choisi: "+c.getValeur());
 						System.out.println("Sur le tapis, il reste\n "+plateau.getTapis().affiche());
 					}
-					while(somme!=c.getValeur());
+					while(somme!=c.getValeur() || choix_carte.size()!=nbCartes);
 					
-					// The capture is recorded only when the number of cards requested equals
-					// carteMax; otherwise the outer loop asks again.
 					if(somme==c.getValeur() && nbCartes==carteMax)
 					{
 						for(int n=0;n<nbCartes;n++)
 						{
 							this.plis.add(choix_carte.get(n));
-							if(eleminee == true )
-							{
-								chkoba();
-							}
+						}
+						// A take that empties the tapis scores one chkoba.
+						if(eleminee == true )
+						{
+							chkoba();
 						}
 						// The played card goes into plis first, then leaves the hand at the same
 						// index. remove(int) may refill the hand.
