@@ -117,30 +117,46 @@ class Fenetres {
 
 	/**
 	 * Joue la partie du joueur humain d'un plateau par ses boutons, jusqu'a la fin de la partie
-	 * (ou jusqu'a ce que la fenetre soit cachee) : une carte de la main qui peut prendre prend
-	 * les cartes du tapis qu'il faut, sinon la premiere carte est defaussee.
+	 * (ou jusqu'a ce que la fenetre soit cachee).
+	 */
+	static void jouerLaPartie(JFrame fenetre, IPlateau pl) throws Exception {
+		for (int coups = 0; coups < 100 && fenetre.isShowing() && pl.resteCartes(); coups++)
+			jouerUnCoup(fenetre, pl);
+	}
+
+	/**
+	 * Un coup par les boutons : une carte de la main qui peut prendre prend les cartes du tapis
+	 * qu'il faut, sinon la premiere carte est defaussee.
 	 */
 	@SuppressWarnings("unchecked")
-	static void jouerLaPartie(JFrame fenetre, IPlateau pl) throws Exception {
+	static void jouerUnCoup(JFrame fenetre, IPlateau pl) throws Exception {
 		List<BoutonCarte> main = (List<BoutonCarte>) champ(fenetre, "carteMain");
 		List<BoutonCarte> tapis = (List<BoutonCarte>) champ(fenetre, "carteTapis");
-		for (int coups = 0; coups < 100 && fenetre.isShowing() && pl.resteCartes(); coups++) {
-			BoutonCarte defausse = null;
-			List<BoutonCarte> prise = null;
-			for (BoutonCarte m : main) {
-				if (!m.isVisible() || m.getCarte() == null) continue;
-				if (defausse == null) defausse = m;
-				int n = pl.getJoueursM().get(0).coupsPossibles(m.getCarte(), pl);
-				prise = n == 0 ? null : somme(tapis, pl.getTapis().size(), 0, n, m.getInt());
-				if (prise != null) { defausse = m; break; }
-			}
-			clic(defausse);
-			if (prise != null) {
-				for (BoutonCarte t : prise) clic(t);
-			} else {
-				clic(fenetre, "carteD");
-			}
+		BoutonCarte defausse = null;
+		List<BoutonCarte> prise = null;
+		for (BoutonCarte m : main) {
+			if (!m.isVisible() || m.getCarte() == null) continue;
+			if (defausse == null) defausse = m;
+			int n = pl.getJoueursM().get(0).coupsPossibles(m.getCarte(), pl);
+			prise = n == 0 ? null : somme(tapis, pl.getTapis().size(), 0, n, m.getInt());
+			if (prise != null) { defausse = m; break; }
 		}
+		clic(defausse);
+		if (prise != null) {
+			for (BoutonCarte t : prise) clic(t);
+		} else {
+			clic(fenetre, "carteD");
+		}
+	}
+
+	/** vrai quand les cartes de la main affichees sont celles du joueur */
+	@SuppressWarnings("unchecked")
+	static boolean aJour(JFrame fenetre, IJoueur joueur) throws Exception {
+		List<BoutonCarte> main = (List<BoutonCarte>) champ(fenetre, "carteMain");
+		int n = 0;
+		for (BoutonCarte m : main)
+			if (m.isVisible() && m.getCarte() != null && joueur.getMain().indexOf(m.getCarte()) != -1) n++;
+		return n == joueur.getMain().size();
 	}
 
 	/** n boutons du tapis, a partir de debut, dont les valeurs font la somme */

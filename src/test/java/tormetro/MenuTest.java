@@ -1,11 +1,13 @@
 package tormetro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static tormetro.Fenetres.*;
 
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,15 @@ public class MenuTest {
 
 		clic(menu, "boutonJoindre");
 		Joindre joindre = fenetre(Joindre.class);
+		assertEquals("", ((JTextField) champ(joindre, "tnomhost")).getText());
+		((JTextField) champ(joindre, "nom")).setText("Invite");
+		((JTextField) champ(joindre, "tnomhost")).setText("localhost");
+		for (String nombre : new String[] {"3", "deux"}) {
+			((JTextField) champ(joindre, "tNbrJoueurs")).setText(nombre);
+			clic(joindre, "joindre");
+			assertTrue(joindre.isShowing());
+		}
+		assertEquals(2, messages.stream().filter(m -> m.startsWith("Ce n'est pas un nombre de joueurs")).count());
 		clic(joindre, "retour");
 		assertTrue(menu.isShowing());
 
