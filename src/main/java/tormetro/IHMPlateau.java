@@ -810,6 +810,11 @@ public void faireJouerLIA(int nombreDeIA){
  */
 public void actualiser(){
 	try{
+	// In a network game the window of the last move gives the table out at the end; the refresh
+	// thread of the other window waits for it, so that the shared table is emptied once and the
+	// counters below include it.
+	for(int k=0;Thread.currentThread()==thread && !pl.resteCartes() && k<20 && pl.getTapis().size()!=0;k++)
+		Thread.sleep(100);
 	if(cRam.isVisible()){
 		cRam.setVisible(false);
 	}
@@ -922,14 +927,17 @@ public void actualiser(){
 	// whose getPris() is true. The table is always emptied from position 0 because each removal
 	// shifts the rest down. The counters are then redrawn.
 	if(!pl.resteCartes() && finirPartie()){
-	    for(int i=0;i<2;i++){
+	    for(int i=0;i<2 && Thread.currentThread()!=thread;i++){
 		if(pl.getJoueurs().get(i).getPris()){
 		    int taille=pl.getTapis().size();
+		    ArrayList<ICarte> reste=new ArrayList<ICarte>();
 		    for(int j=0;j!=taille;j++){
-			pl.getJoueurs().get(i).getPlis().add(pl.getTapis().get(0));
+			reste.add(pl.getTapis().get(0));
 			pl.getTapis().remove(0);
 			carteTapis.get(j).setVisible(false);
 		    }
+		    // ajoutePlis reaches the player over the network too, unlike a change to getPlis().
+		    pl.getJoueurs().get(i).ajoutePlis(reste);
 		    joueur.setSept(pl.getJoueurs().get(numJoueur1).compteSept());
 	        joueur.setCarreaux(pl.getJoueurs().get(numJoueur1).compteCarreaux());
 	        joueur.setCarte(pl.getJoueurs().get(numJoueur1).getTaillePlis());

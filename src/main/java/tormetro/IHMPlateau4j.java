@@ -1501,6 +1501,14 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 		try
 		{
 
+			// In a network game the window of the last move gives the table out at the end; the
+			// refresh thread of another window waits for it, so that the shared table is emptied
+			// once and the counters below include it.
+			for (int k=0; Thread.currentThread()==thread && !pl.resteCartes() && k<20 && pl.getTapis().size()!=0; k++)
+			{
+				Thread.sleep(100);
+			}
+
 			if (cRam.isVisible())
 			{
 				cRam.setVisible(false);
@@ -1603,7 +1611,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 
 			if (pl.resteCartes()==false && finirPartie())
 			{
-				for (int i=0; i<4; i++)
+				for (int i=0; i<4 && Thread.currentThread()!=thread; i++)
 				{
 					// At the end of the deal, the first seat by index whose pris flag is set takes
 					// every card left on the table. Each loop pass removes index 0, so taille is
@@ -1611,12 +1619,16 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					if (pl.getJoueurs().get(i).getPris()==true)
 					{
 						int taille = pl.getTapis().size();
+						ArrayList<ICarte> reste = new ArrayList<ICarte>();
 						for (int j=0;j!=taille;j++)
 						{
-							pl.getJoueurs().get(i).getPlis().add(pl.getTapis().get(0));
+							reste.add(pl.getTapis().get(0));
 							pl.getTapis().remove(0);
 							carteTapis.get(j).setVisible(false);
 						}
+						// ajoutePlis reaches the player over the network too, unlike a change to
+						// getPlis().
+						pl.getJoueurs().get(i).ajoutePlis(reste);
 						if (pl.getEquipe2().indexOf(pl.getJoueurs().get(numJoueur1))!=-1)
 						{
 							joueur.setSept(pl.getEquipe2().get(0).compteSept()+pl.getEquipe2().get(1).compteSept());

@@ -72,18 +72,6 @@ class Fenetres {
 		throw new AssertionError("pas de fenetre " + c.getSimpleName());
 	}
 
-	/** le bouton d'un texte donne dans une fenetre */
-	static AbstractButton bouton(Container c, String texte) {
-		for (Component x : c.getComponents()) {
-			if (x instanceof AbstractButton && texte.equals(((AbstractButton) x).getText())) return (AbstractButton) x;
-			if (x instanceof Container) {
-				AbstractButton b = bouton((Container) x, texte);
-				if (b != null) return b;
-			}
-		}
-		return null;
-	}
-
 	/** repond a chaque boite de dialogue affichee, en notant son message */
 	static void repondreAuxDialogues() {
 		Thread t = new Thread(() -> {

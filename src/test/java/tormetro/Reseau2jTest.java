@@ -58,5 +58,6 @@ public class Reseau2jTest {
 		Thread.sleep(1000);
 		assertEquals("un resultat par fenetre", 2, messages.size());
 		assertEquals("2", new String(Files.readAllBytes(Paths.get("stat.txt"))).split("\t")[0]);
+		assertEquals(40, pl.getJoueurs().get(0).getTaillePlis() + pl.getJoueurs().get(1).getTaillePlis());
 	}
 }
