@@ -13,6 +13,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -74,12 +75,13 @@ class Fenetres {
 
 	/** repond a chaque boite de dialogue affichee, en notant son message */
 	static void repondreAuxDialogues() {
+		java.util.Set<JOptionPane> repondues = Collections.newSetFromMap(new java.util.IdentityHashMap<JOptionPane, Boolean>());
 		Thread t = new Thread(() -> {
 			while (true) {
 				for (Window w : Window.getWindows()) {
 					if (w instanceof JDialog && w.isShowing()) {
 						JOptionPane p = optionPane((JDialog) w);
-						if (p != null && p.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+						if (p != null && p.getValue() == JOptionPane.UNINITIALIZED_VALUE && repondues.add(p)) {
 							messages.add(String.valueOf(p.getMessage()));
 							SwingUtilities.invokeLater(() -> p.setValue(reponse));
 						}
@@ -134,6 +136,48 @@ class Fenetres {
 			for (BoutonCarte t : prise) clic(t);
 		} else {
 			clic(fenetre, "carteD");
+		}
+	}
+
+	/** Creer depuis le menu, avec les choix donnes (boutons de Cree), puis le bouton Creer */
+	static void creer(Index menu, String... choix) throws Exception {
+		clic(menu, "boutonCreer");
+		Cree cree = fenetre(Cree.class);
+		for (String c : choix) clic(cree, c);
+		clic(cree, "cree");
+	}
+
+	/**
+	 * Une partie en reseau dans la JVM : le serveur dans un thread, comme Cree le lance, puis le
+	 * second joueur par le formulaire Joindre du menu. Rend le thread du serveur, fini.
+	 */
+	static Thread serveurEtJoindre(Index menu, int total, int nbManuels, ArrayList<Integer> tm1) throws Exception {
+		Thread serveur = new Thread(() -> {
+			try { new Serveur(total, nbManuels, tm1); } catch (Exception e) { throw new RuntimeException(e); }
+		});
+		serveur.start();
+		attendre(() -> new File("configuration.properties").exists());
+		Thread.sleep(500);
+		clic(menu, "boutonJoindre");
+		Joindre joindre = fenetre(Joindre.class);
+		((JTextField) champ(joindre, "nom")).setText("Invite");
+		((JTextField) champ(joindre, "tNbrJoueurs")).setText("" + total);
+		clic(joindre, "joindre");
+		attendre(() -> !joindre.isShowing());
+		serveur.join(10000);
+		return serveur;
+	}
+
+	/** joue la partie en reseau : a chaque tour, la fenetre du joueur courant joue un coup */
+	static void jouerEnReseau(IPlateau pl, JFrame hote, JFrame invite) throws Exception {
+		for (int coups = 0; coups < 60 && pl.resteCartes(); coups++) {
+			IJoueur courant = pl.getJoueurCourant();
+			if (!pl.getJoueursM().contains(courant)) throw new AssertionError("l'ordinateur n'a pas joue");
+			JFrame f = courant.equals(pl.getJoueurs().get(0)) ? hote : invite;
+			Thread.sleep(500);
+			attendre(() -> aJour(f, courant));
+			jouerUnCoup(f, pl);
+			attendre(() -> !pl.getJoueurCourant().equals(courant) || !pl.resteCartes());
 		}
 	}
 

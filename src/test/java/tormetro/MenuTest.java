@@ -57,11 +57,7 @@ public class MenuTest {
 	@Test
 	public void plateauADeuxOuvertDepuisCreerEtSesMenus() throws Exception {
 		Index menu = new Index();
-		clic(menu, "boutonCreer");
-		Cree cree = fenetre(Cree.class);
-		clic(cree, "passerveur");
-		clic(cree, "deuxJ");
-		clic(cree, "cree");
+		creer(menu, "passerveur", "deuxJ");
 		IHMPlateau plateau = fenetre(IHMPlateau.class);
 		assertTrue(plateau.getPlateau().getJoueurs().get(0).getMain().size() == 3);
 		assertTrue(plateau.getPlateau().getTapis().size() == 4);

@@ -35,10 +35,7 @@ public class Partie4jTest {
 	@Test
 	public void partieAQuatreJoueeRejoueePuisFinie() throws Exception {
 		Index menu = new Index();
-		clic(menu, "boutonCreer");
-		Cree cree = fenetre(Cree.class);
-		clic(cree, "quatreJ");
-		clic(cree, "cree");
+		creer(menu, "quatreJ");
 		IHMPlateau4j premier = fenetre(IHMPlateau4j.class);
 		IPlateau pl = premier.getPlateau();
 		List<IJoueur> equipe1 = new java.util.ArrayList<IJoueur>(pl.getEquipe1());

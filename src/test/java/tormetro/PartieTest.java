@@ -23,8 +23,7 @@ public class PartieTest {
 
 	private static IHMPlateau nouvellePartie() throws Exception {
 		Index menu = new Index();
-		clic(menu, "boutonCreer");
-		clic(fenetre(Cree.class), "cree");
+		creer(menu);
 		return fenetre(IHMPlateau.class);
 	}
 

@@ -31,8 +31,7 @@ public class ReglagesTest {
 	}
 
 	private IHMPlateau nouveauPlateau() throws Exception {
-		clic(menu, "boutonCreer");
-		clic(fenetre(Cree.class), "cree");
+		creer(menu);
 		return fenetre(IHMPlateau.class);
 	}
 
