@@ -168,7 +168,11 @@ class Fenetres {
 		return serveur;
 	}
 
-	/** joue la partie en reseau : a chaque tour, la fenetre du joueur courant joue un coup */
+	/**
+	 * Joue la partie en reseau jusqu'au bout, a chaque tour par la fenetre du joueur courant, puis
+	 * verifie que chacune des deux fenetres a traite la fin une fois : un resultat chacune, et deux
+	 * parties comptees dans stat.txt, qu'elles partagent.
+	 */
 	static void jouerEnReseau(IPlateau pl, JFrame hote, JFrame invite) throws Exception {
 		for (int coups = 0; coups < 60 && pl.resteCartes(); coups++) {
 			IJoueur courant = pl.getJoueurCourant();
@@ -179,6 +183,12 @@ class Fenetres {
 			jouerUnCoup(f, pl);
 			attendre(() -> !pl.getJoueurCourant().equals(courant) || !pl.resteCartes());
 		}
+		if (pl.resteCartes()) throw new AssertionError("partie pas finie");
+		attendre(() -> messages.size() == 2);
+		Thread.sleep(1000);
+		if (messages.size() != 2) throw new AssertionError("un resultat par fenetre " + messages);
+		String joue = new String(java.nio.file.Files.readAllBytes(new File("stat.txt").toPath())).split("\t")[0];
+		if (!joue.equals("2")) throw new AssertionError("parties jouees " + joue);
 	}
 
 	/** vrai quand les cartes de la main affichees sont celles du joueur */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static tormetro.Fenetres.*;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
@@ -30,11 +28,6 @@ public class Reseau2jTest {
 
 		IPlateau pl = hote.getPlateau();
 		jouerEnReseau(pl, hote, invite);
-		assertFalse(pl.resteCartes());
-		attendre(() -> messages.size() == 2);
-		Thread.sleep(1000);
-		assertEquals("un resultat par fenetre " + messages, 2, messages.size());
-		assertEquals("2", new String(Files.readAllBytes(Paths.get("stat.txt"))).split("\t")[0]);
 		assertEquals(40, pl.getJoueurs().get(0).getTaillePlis() + pl.getJoueurs().get(1).getTaillePlis());
 	}
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static tormetro.Fenetres.*;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,11 +46,6 @@ public class Reseau4jTest {
 		assertEquals(Arrays.asList(joueurs.get(1), joueurs.get(3)), pl.getEquipe2());
 
 		jouerEnReseau(pl, hote, invite);
-		assertFalse(pl.resteCartes());
-		attendre(() -> messages.size() == 2);
-		Thread.sleep(1000);
-		assertEquals("un resultat par fenetre " + messages, 2, messages.size());
-		assertEquals("2", new String(Files.readAllBytes(Paths.get("stat.txt"))).split("\t")[0]);
 		assertEquals("" + plis(pl.getEquipe1()), compteur(hote, "joueur"));
 		assertEquals("" + plis(pl.getEquipe2()), compteur(invite, "joueur"));
 		assertEquals("" + plis(pl.getEquipe1()), compteur(invite, "adversaire"));
