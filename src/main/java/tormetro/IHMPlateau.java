@@ -871,53 +871,53 @@ public void actualiser(){
 	adversaire.setCarte(pl.getJoueurs().get(numJoueur2).getTaillePlis());
 	adversaire.setChkoba(pl.getJoueurs().get(numJoueur2).getChkoba());
 	
-	// The opponent hand image always follows player index 1's hand size: 3, 2 and 1 pick face3,
+	// The opponent hand image follows numJoueur2's hand size: 3, 2 and 1 pick face3,
 	// face2 and face1 of the chosen skin, and 0 uses Skin1's empty image.
-	if(pl.getJoueurs().get(1).getMain().size()==0){
+	if(pl.getJoueurs().get(numJoueur2).getMain().size()==0){
 		ImageIcon imagic=new ImageIcon("./Skin/Skin1/vide.png");
 		mainJoueurFace.setIcon(imagic);
 	}
 	if(skin.equals("1")){
-	    if(pl.getJoueurs().get(1).getMain().size()==3){
+	    if(pl.getJoueurs().get(numJoueur2).getMain().size()==3){
 		    ImageIcon imagic=new ImageIcon("./Skin/Skin1/face3.png");
 		    mainJoueurFace.setIcon(imagic);
-	    }else if(pl.getJoueurs().get(1).getMain().size()==2){
+	    }else if(pl.getJoueurs().get(numJoueur2).getMain().size()==2){
 		    ImageIcon imagic=new ImageIcon("./Skin/Skin1/face2.png");
 		    mainJoueurFace.setIcon(imagic);
-	    }else if(pl.getJoueurs().get(1).getMain().size()==1){
+	    }else if(pl.getJoueurs().get(numJoueur2).getMain().size()==1){
 		    ImageIcon imagic=new ImageIcon("./Skin/Skin1/face1.png");
 		    mainJoueurFace.setIcon(imagic);
 	    }
 	}else if(skin.equals("2")){
-		if(pl.getJoueurs().get(1).getMain().size()==3){
+		if(pl.getJoueurs().get(numJoueur2).getMain().size()==3){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin2/face3.png");
 	    mainJoueurFace.setIcon(imagic);
-		}else if(pl.getJoueurs().get(1).getMain().size()==2){
+		}else if(pl.getJoueurs().get(numJoueur2).getMain().size()==2){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin2/face2.png");
 	    mainJoueurFace.setIcon(imagic);
-		}else if(pl.getJoueurs().get(1).getMain().size()==1){
+		}else if(pl.getJoueurs().get(numJoueur2).getMain().size()==1){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin2/face1.png");
 	    mainJoueurFace.setIcon(imagic);
 		}
 	}else if(skin.equals("3")){
-		if(pl.getJoueurs().get(1).getMain().size()==3){
+		if(pl.getJoueurs().get(numJoueur2).getMain().size()==3){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin3/face3.png");
 	    mainJoueurFace.setIcon(imagic);
-		}else if(pl.getJoueurs().get(1).getMain().size()==2){
+		}else if(pl.getJoueurs().get(numJoueur2).getMain().size()==2){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin3/face2.png");
 	    mainJoueurFace.setIcon(imagic);
-		}else if(pl.getJoueurs().get(1).getMain().size()==1){
+		}else if(pl.getJoueurs().get(numJoueur2).getMain().size()==1){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin3/face1.png");
 	    mainJoueurFace.setIcon(imagic);
 		}
 	}else if(skin.equals("4")){
-		if(pl.getJoueurs().get(1).getMain().size()==3){
+		if(pl.getJoueurs().get(numJoueur2).getMain().size()==3){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin4/face3.png");
 	    mainJoueurFace.setIcon(imagic);
-		}else if(pl.getJoueurs().get(1).getMain().size()==2){
+		}else if(pl.getJoueurs().get(numJoueur2).getMain().size()==2){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin4/face2.png");
 	    mainJoueurFace.setIcon(imagic);
-		}else if(pl.getJoueurs().get(1).getMain().size()==1){
+		}else if(pl.getJoueurs().get(numJoueur2).getMain().size()==1){
 	    ImageIcon imagic=new ImageIcon("./Skin/Skin4/face1.png");
 	    mainJoueurFace.setIcon(imagic);
 		}
@@ -951,8 +951,9 @@ public void actualiser(){
 		}
 	    }
 	    
-	    IJoueur j1=pl.getJoueurs().get(0);
-	    IJoueur j2=pl.getJoueurs().get(1);
+	    // The result, scores and statistics follow this window's own player against the other.
+	    IJoueur j1=pl.getJoueurs().get(numJoueur1);
+	    IJoueur j2=pl.getJoueurs().get(numJoueur2);
 	    j1.comptePoint();
 	    j2.comptePoint();
 	    int res = 0;
@@ -1046,7 +1047,7 @@ public void actualiser(){
 	if(pl.getPioche().size()==0){
 		pioche.setVisible(false);
 	}
-	if(pl.getJoueurs().get(1).getTaillePlis()!=0){
+	if(pl.getJoueurs().get(numJoueur2).getTaillePlis()!=0){
 		carteGagneAdv.setVisible(true);
 	}
 	}catch(Exception e){

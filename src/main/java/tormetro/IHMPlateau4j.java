@@ -575,34 +575,6 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 				{
 					pl.ajouteJoueursIA();
 				}
-				try
-				{
-					int tmp = pl.getJoueurs().size();
-					int compt = tmp;
-					boolean b=true;
-					if(tmp!=4)
-					{
-						JOptionPane jopT = new JOptionPane();
-						JOptionPane.showMessageDialog(null, "Attente des autres joueurs", "Alerte", JOptionPane.INFORMATION_MESSAGE);
-						System.out.println("Attendons les autres joueurs");
-					}
-					// b is never set to false, so the loop ends only when four players are
-					// registered. It polls once a second and blocks the constructor until then.
-					do
-					{
-						tmp=pl.getJoueurs().size();
-						System.out.println("tmp : "+tmp);
-						Thread.sleep(1000);
-					}
-					while (tmp!=4 && b==true);
-				}
-				catch (Exception e)
-				{
-					e.printStackTrace();
-				}
-
-
-
 				for(int c=4; c<carteTapis.size(); c++)
 				{
 					carteTapis.get(c).setVisible(false);
@@ -611,7 +583,8 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 				try
 				{
 					// The seat is chosen by the flags only when the first team list is empty.
-					// Otherwise this window keeps seats 0 to 3.
+					// Otherwise this window keeps seats 0 to 3. It is chosen before the wait for
+					// the other players, so that the joining windows sit in the order they joined.
 					if (tm1.size()==0)
 					{
 						// Joining window: seat 0 flagged and seat 1 free makes this window sit at
@@ -651,6 +624,34 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					System.out.println("initialisation numjoueurs");
 					e.printStackTrace();
 				}
+				try
+				{
+					int tmp = pl.getJoueurs().size();
+					int compt = tmp;
+					boolean b=true;
+					if(tmp!=4)
+					{
+						JOptionPane jopT = new JOptionPane();
+						JOptionPane.showMessageDialog(null, "Attente des autres joueurs", "Alerte", JOptionPane.INFORMATION_MESSAGE);
+						System.out.println("Attendons les autres joueurs");
+					}
+					// b is never set to false, so the loop ends only when four players are
+					// registered. It polls once a second and blocks the constructor until then.
+					do
+					{
+						tmp=pl.getJoueurs().size();
+						System.out.println("tmp : "+tmp);
+						Thread.sleep(1000);
+					}
+					while (tmp!=4 && b==true);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+
+
+
 				System.out.println("joueur courant : "+pl.getJoueurCourant().affiche()+"\n");
 			}
 			catch (Exception e)
@@ -1681,18 +1682,27 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 
 				JOptionPane jop = new JOptionPane();
 
-				if (team1>team2)
+				// The scores and statistics follow the team of this window's own player; the dialog
+				// names the winning team.
+				int nous = team1;
+				int eux = team2;
+				if (pl.getEquipe2().indexOf(pl.getJoueurs().get(numJoueur1))!=-1)
+				{
+					nous = team2;
+					eux = team1;
+				}
+				if (nous>eux)
 				{
 					partiegagne=1;
 					partieperdue=0;
 					moniscore = Integer.parseInt(montscore.getText());
 					moniscore++;
 					montscore.setText(Integer.toString(moniscore));
-					res = JOptionPane.showConfirmDialog(null, "L'equipe 1 est le vainqueur!!! Voulez vous rejouer ?", "Trop fort!!",  JOptionPane.OK_CANCEL_OPTION);
+					res = JOptionPane.showConfirmDialog(null, "L'equipe "+(team1>team2 ? 1 : 2)+" est le vainqueur!!! Voulez vous rejouer ?", "Trop fort!!",  JOptionPane.OK_CANCEL_OPTION);
 
 				}
 
-				else if (team1<team2)
+				else if (nous<eux)
 				{
 					partiegagne=0;
 					partieperdue=1;
@@ -1700,7 +1710,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					soniscore++;
 					sontscore.setText(Integer.toString(soniscore));
 
-					res = JOptionPane.showConfirmDialog(null, "L'equipe 2 est le vainqueur!!! Voulez vous rejouer ?", "Trop fort!!",  JOptionPane.OK_CANCEL_OPTION);
+					res = JOptionPane.showConfirmDialog(null, "L'equipe "+(team1>team2 ? 1 : 2)+" est le vainqueur!!! Voulez vous rejouer ?", "Trop fort!!",  JOptionPane.OK_CANCEL_OPTION);
 
 				}
 

@@ -493,8 +493,11 @@ public class JoueurAImpl extends JoueurImpl implements IJoueurA  {
 				}
 			}
 			
-			if(plateau.getJoueurCourant().getPris()){
-				plateau.getJoueurCourant().setPris();
+			// After a take by this player, only it keeps the pris flag: the others' are cleared.
+			for(int k=0;pris && k<plateau.getJoueurs().size();k++){
+				if(plateau.getJoueurs().get(k).getPris() && !plateau.getJoueurs().get(k).equals(plateau.getJoueurCourant())){
+					plateau.getJoueurs().get(k).setPris();
+				}
 			}
 		}	
 	}

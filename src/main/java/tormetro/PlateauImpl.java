@@ -91,6 +91,7 @@ public class PlateauImpl extends UnicastRemoteObject implements IPlateau{
 		try{
 			FileReader fr = new FileReader("config.txt");
 			Scanner scan = new Scanner(fr);
+			scan.useDelimiter("\t");
 			nom = scan.next();
 			for(int i=joueursM.size();i<4;i++){
 				nom = scan.next();
@@ -152,6 +153,13 @@ public class PlateauImpl extends UnicastRemoteObject implements IPlateau{
 			joueurCourant.getMain().remove(main);
 			tapisenl.add(main);
 			joueurCourant.ajoutePlis(tapisenl);
+			// Only the player who took holds the pris flag, so the cards left at the end go to
+			// the last taker.
+			for(IJoueur j : joueurs){
+				if(j.getPris()!=(j==joueurCourant)){
+					j.setPris();
+				}
+			}
 		}
 		catch(Exception e){
 			e.printStackTrace();

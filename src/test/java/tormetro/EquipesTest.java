@@ -14,12 +14,16 @@ public class EquipesTest {
 	public void equipesSelonLAllieChoisi() throws Exception {
 		Fenetres.dossierNeuf();
 		new Index().dispose();
+		// des noms avec des espaces : l'ordinateur prend les noms entiers, separes par des tabulations
+		java.nio.file.Files.write(java.nio.file.Paths.get("config.txt"), "Lou Bo\tJoueur 2\tJoueur 3\tJoueur 4\t2".getBytes());
 		java.rmi.registry.LocateRegistry.createRegistry(1099);
 		PlateauImpl pl = new PlateauImpl();
 		pl.ajouteJoueur("Alice");
 		pl.ajouteJoueur("Bruno");
 		pl.ajouteJoueursIA();
 		List<IJoueur> j = pl.getJoueurs();
+		assertEquals("Joueur 2", j.get(2).getNom());
+		assertEquals("Joueur 3", j.get(3).getNom());
 		int[][] allies = {{2, 3, 4}, {3, 2, 4}, {4, 2, 3}};
 		for (int[] a : allies) {
 			pl.getEquipe1().clear();

@@ -73,8 +73,12 @@ class Fenetres {
 		throw new AssertionError("pas de fenetre " + c.getSimpleName());
 	}
 
-	/** repond a chaque boite de dialogue affichee, en notant son message */
-	static void repondreAuxDialogues() {
+	private static boolean repond;
+
+	/** repond a chaque boite de dialogue affichee, en notant son message (un seul repondeur par JVM) */
+	static synchronized void repondreAuxDialogues() {
+		if (repond) return;
+		repond = true;
 		java.util.Set<JOptionPane> repondues = Collections.newSetFromMap(new java.util.IdentityHashMap<JOptionPane, Boolean>());
 		Thread t = new Thread(() -> {
 			while (true) {
@@ -84,6 +88,8 @@ class Fenetres {
 						if (p != null && p.getValue() == JOptionPane.UNINITIALIZED_VALUE && repondues.add(p)) {
 							messages.add(String.valueOf(p.getMessage()));
 							SwingUtilities.invokeLater(() -> p.setValue(reponse));
+							// une reponse a la fois : les fenetres qui finissent ecrivent stat.txt l'une apres l'autre
+							break;
 						}
 					}
 				}
@@ -148,16 +154,23 @@ class Fenetres {
 	}
 
 	/**
-	 * Une partie en reseau dans la JVM : le serveur dans un thread, comme Cree le lance, puis le
-	 * second joueur par le formulaire Joindre du menu. Rend le thread du serveur, fini.
+	 * Une partie en reseau dans la JVM : le serveur dans un thread, comme Cree le lance, les
+	 * joueurs d'avant (a quatre), chacun dans son thread comme dans son propre programme, et
+	 * qui attendent les autres, puis le dernier par le formulaire Joindre du menu. Rend le thread
+	 * du serveur, fini.
 	 */
-	static Thread serveurEtJoindre(Index menu, int total, int nbManuels, ArrayList<Integer> tm1) throws Exception {
+	static Thread serveurEtJoindre(Index menu, int total, int nbManuels, ArrayList<Integer> tm1, String... avant) throws Exception {
 		Thread serveur = new Thread(() -> {
 			try { new Serveur(total, nbManuels, tm1); } catch (Exception e) { throw new RuntimeException(e); }
 		});
 		serveur.start();
 		attendre(() -> new File("configuration.properties").exists());
 		Thread.sleep(500);
+		for (String nom : avant) {
+			int n = messages.size();
+			new Thread(() -> new IHMPlateau4j(menu, false, new ArrayList<Integer>(), new ArrayList<Integer>(), 0, nom, 0, 0)).start();
+			attendre(() -> messages.size() > n);
+		}
 		clic(menu, "boutonJoindre");
 		Joindre joindre = fenetre(Joindre.class);
 		((JTextField) champ(joindre, "nom")).setText("Invite");
@@ -169,26 +182,29 @@ class Fenetres {
 	}
 
 	/**
-	 * Joue la partie en reseau jusqu'au bout, a chaque tour par la fenetre du joueur courant, puis
-	 * verifie que chacune des deux fenetres a traite la fin une fois : un resultat chacune, et deux
-	 * parties comptees dans stat.txt, qu'elles partagent.
+	 * Joue la partie en reseau jusqu'au bout, a chaque tour par la fenetre de la place du joueur
+	 * courant (une fenetre par place humaine, dans l'ordre), puis verifie que chaque fenetre a
+	 * traite la fin une fois : un resultat chacune, et une partie chacune dans stat.txt, qu'elles
+	 * partagent. Rend les nombres de stat.txt.
 	 */
-	static void jouerEnReseau(IPlateau pl, JFrame hote, JFrame invite) throws Exception {
+	static String[] jouerEnReseau(IPlateau pl, JFrame... fenetres) throws Exception {
+		int avant = messages.size();
 		for (int coups = 0; coups < 60 && pl.resteCartes(); coups++) {
 			IJoueur courant = pl.getJoueurCourant();
 			if (!pl.getJoueursM().contains(courant)) throw new AssertionError("l'ordinateur n'a pas joue");
-			JFrame f = courant.equals(pl.getJoueurs().get(0)) ? hote : invite;
+			JFrame f = fenetres[pl.getJoueurs().indexOf(courant)];
 			Thread.sleep(500);
 			attendre(() -> aJour(f, courant));
 			jouerUnCoup(f, pl);
 			attendre(() -> !pl.getJoueurCourant().equals(courant) || !pl.resteCartes());
 		}
 		if (pl.resteCartes()) throw new AssertionError("partie pas finie");
-		attendre(() -> messages.size() == 2);
+		attendre(() -> messages.size() == avant + fenetres.length);
 		Thread.sleep(1000);
-		if (messages.size() != 2) throw new AssertionError("un resultat par fenetre " + messages);
-		String joue = new String(java.nio.file.Files.readAllBytes(new File("stat.txt").toPath())).split("\t")[0];
-		if (!joue.equals("2")) throw new AssertionError("parties jouees " + joue);
+		if (messages.size() != avant + fenetres.length) throw new AssertionError("un resultat par fenetre " + messages);
+		String[] stat = new String(java.nio.file.Files.readAllBytes(new File("stat.txt").toPath())).split("\t");
+		if (!stat[0].equals("" + fenetres.length)) throw new AssertionError("parties jouees " + stat[0]);
+		return stat;
 	}
 
 	/** vrai quand les cartes de la main affichees sont celles du joueur */

@@ -19,6 +19,7 @@ public class PartieTest {
 	public void avant() {
 		dossierNeuf();
 		repondreAuxDialogues();
+		reponse = JOptionPane.OK_OPTION;
 	}
 
 	private static IHMPlateau nouvellePartie() throws Exception {
@@ -62,5 +63,33 @@ public class PartieTest {
 		assertEquals(moi1.compteSept() + moi2.compteSept(), Integer.parseInt(stat[7]));
 		assertEquals((moi1.septCarreau() ? 1 : 0) + (moi2.septCarreau() ? 1 : 0), Integer.parseInt(stat[8]));
 		assertEquals(40, moi2.getTaillePlis() + lui2.getTaillePlis());
+	}
+
+	@Test
+	public void lesCartesRestantesVontAuDernierQuiAPris() throws Exception {
+		IHMPlateau fenetre = nouvellePartie();
+		IPlateau pl = fenetre.getPlateau();
+		IJoueur moi = pl.getJoueurs().get(0);
+		IJoueur ordinateur = pl.getJoueurs().get(1);
+		// fin de partie : pioche vide, un 5 a moi, un 3 a l'ordinateur, et un 5, un 3 et un 10 au tapis
+		while (pl.getPioche().size() != 0) pl.getPioche().remove(0);
+		while (pl.getTapis().size() != 0) pl.getTapis().remove(0);
+		while (moi.getMain().size() != 0) moi.getMain().remove(0);
+		while (ordinateur.getMain().size() != 0) ordinateur.getMain().remove(0);
+		moi.getMain().add(0, new CarteImpl(5, Couleur.coeur));
+		ordinateur.getMain().add(0, new CarteImpl(3, Couleur.pique));
+		pl.getTapis().add(new CarteImpl(5, Couleur.pique));
+		pl.getTapis().add(new CarteImpl(3, Couleur.trefle));
+		pl.getTapis().add(new CarteImpl(10, Couleur.carreau));
+		reponse = JOptionPane.CANCEL_OPTION;
+		javax.swing.SwingUtilities.invokeAndWait(fenetre::actualiser);
+
+		// je prends le 5, l'ordinateur prend le 3 en dernier et garde le 10 reste au tapis
+		int n = messages.size();
+		jouerUnCoup(fenetre, pl);
+		attendre(() -> messages.size() == n + 1);
+		assertEquals(0, pl.getTapis().size());
+		assertEquals(2, moi.getTaillePlis());
+		assertEquals(3, ordinateur.getTaillePlis());
 	}
 }

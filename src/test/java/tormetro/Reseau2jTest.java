@@ -2,11 +2,15 @@ package tormetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static tormetro.Fenetres.*;
 
 import java.util.ArrayList;
 
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -15,6 +19,14 @@ import org.junit.Test;
  * second joueur par le formulaire Joindre, puis les deux plateaux jouent chacun a leur tour.
  */
 public class Reseau2jTest {
+
+	private static String texte(Object f, String champ) throws Exception {
+		return ((JTextField) champ(f, champ)).getText();
+	}
+
+	private static String mainAdverse(Object f) throws Exception {
+		return ((ImageIcon) ((JLabel) champ(f, "mainJoueurFace")).getIcon()).getDescription();
+	}
 
 	@Test
 	public void partieEnReseauJoueeJusquAuBout() throws Exception {
@@ -27,7 +39,21 @@ public class Reseau2jTest {
 		IHMPlateau hote = new IHMPlateau(menu, false, 1, "Alice", 0, 0);
 
 		IPlateau pl = hote.getPlateau();
-		jouerEnReseau(pl, hote, invite);
-		assertEquals(40, pl.getJoueurs().get(0).getTaillePlis() + pl.getJoueurs().get(1).getTaillePlis());
+		IJoueur alice = pl.getJoueurs().get(0);
+		IJoueur autre = pl.getJoueurs().get(1);
+		// la main adverse de la fenetre qui a rejoint est celle de l'hote
+		attendre(() -> aJour(hote, alice));
+		jouerUnCoup(hote, pl);
+		attendre(() -> mainAdverse(invite).endsWith("face2.png"));
+		assertTrue(mainAdverse(invite).endsWith("face2.png"));
+
+		String[] stat = jouerEnReseau(pl, hote, invite);
+		assertEquals(40, alice.getTaillePlis() + autre.getTaillePlis());
+		// chaque fenetre compte le resultat de son joueur : une partie gagnee et une perdue
+		int gagne = alice.getPoint() != autre.getPoint() ? 1 : 0;
+		assertEquals(gagne, Integer.parseInt(stat[1]));
+		assertEquals(gagne, Integer.parseInt(stat[2]));
+		assertEquals(texte(hote, "montscore"), texte(invite, "sontscore"));
+		assertEquals(texte(hote, "sontscore"), texte(invite, "montscore"));
 	}
 }
