@@ -88,7 +88,12 @@ class Fenetres {
 						if (p != null && p.getValue() == JOptionPane.UNINITIALIZED_VALUE && repondues.add(p)) {
 							messages.add(String.valueOf(p.getMessage()));
 							SwingUtilities.invokeLater(() -> p.setValue(reponse));
-							// une reponse a la fois : les fenetres qui finissent ecrivent stat.txt l'une apres l'autre
+							// une reponse a la fois, la suivante un moment apres la fermeture de celle-ci : les
+							// fenetres qui finissent ecrivent stat.txt l'une apres l'autre
+							try {
+								for (int i = 0; i < 100 && w.isShowing(); i++) Thread.sleep(50);
+								Thread.sleep(300);
+							} catch (InterruptedException e) { return; }
 							break;
 						}
 					}
