@@ -1983,14 +1983,17 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 
 		try
 		{
-			// Seats 1, 2 and 3 map to the top, left and right images. The suffix 1 to 3 is the
-			// number of cards left in that hand. Failures are ignored silently.
-			if (pl.getJoueurs().get(s).getMain().size()==0)
+			// Positions 1, 2 and 3 are the top, left and right images, beside the players
+			// numJoueur2, numJoueur3 and numJoueur4, as their names are. The suffix 1 to 3 is the
+			// number of cards left in that hand, and an empty hand shows the empty image.
+			// Failures are ignored silently.
+			int taille=pl.getJoueurs().get(s==1?numJoueur2:s==2?numJoueur3:numJoueur4).getMain().size();
+			if (taille==0)
 			{
 				ImageIcon imagic = new ImageIcon ("./Skin/Skin1/vide.png");
-				mainJoueurFace.setIcon(imagic);
+				(s==1?mainJoueurFace:s==2?mainJoueurGauche:mainJoueurDroite).setIcon(imagic);
 			}
-			if (pl.getJoueurs().get(s).getMain().size()==3)
+			if (taille==3)
 			{
 				if(s==1)
 				{
@@ -2008,7 +2011,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					mainJoueurDroite.setIcon(imagic);
 				}
 			}
-			else if (pl.getJoueurs().get(s).getMain().size()==2)
+			else if (taille==2)
 			{
 				if(s==1)
 				{
@@ -2026,7 +2029,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					mainJoueurDroite.setIcon(imagic);
 				}
 			}
-			else if (pl.getJoueurs().get(s).getMain().size()==1)
+			else if (taille==1)
 			{
 				if(s==1)
 				{

@@ -9,7 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
@@ -31,6 +33,10 @@ public class Reseau4jTest {
 
 	private static String compteur(JFrame f, String cote) throws Exception {
 		return ((JTextField) champ(champ(f, cote), "carte")).getText();
+	}
+
+	private static String image(JFrame f, String cote) throws Exception {
+		return ((ImageIcon) ((JLabel) champ(f, "mainJoueur" + cote)).getIcon()).getDescription();
 	}
 
 	@Test
@@ -58,7 +64,16 @@ public class Reseau4jTest {
 		assertTrue(aJour(zoe, joueurs.get(1)));
 		assertTrue(aJour(dernier, joueurs.get(2)));
 
+		// chaque image de main suit le joueur nomme a cote : chez Zoe, l'hote est a droite
+		attendre(() -> aJour(hote, joueurs.get(0)));
+		jouerUnCoup(hote, pl);
+		attendre(() -> image(zoe, "Droite").endsWith("droite2.png"));
+		assertTrue(image(zoe, "Droite").endsWith("droite2.png"));
+
 		String[] stat = jouerEnReseau(pl, hote, zoe, dernier);
+		for (JFrame f : Arrays.asList(hote, zoe, dernier))
+			for (String cote : Arrays.asList("Face", "Gauche", "Droite"))
+				assertTrue(image(f, cote).endsWith("vide.png"));
 		assertEquals("" + plis(pl.getEquipe1()), compteur(hote, "joueur"));
 		assertEquals("" + plis(pl.getEquipe2()), compteur(zoe, "joueur"));
 		assertEquals("" + plis(pl.getEquipe1()), compteur(zoe, "adversaire"));
