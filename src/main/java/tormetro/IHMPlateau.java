@@ -111,7 +111,7 @@ private ArrayList<ICarte> aPrendre;
 private ICarte cartas;
 private String joueur1; 
 private String joueur2;
-private String skin;
+private String skin="";
 private boolean creer;
 private boolean partieFinie;
 private ThreadActu thread;
@@ -467,6 +467,10 @@ public IHMPlateau(Index i, Boolean creer,int nbJoueursMan,String nom,int monisco
 		}catch(Exception e){
 			e.printStackTrace();
 			System.out.println("Erreur reseau");
+			// Sans plateau a ce nom de serveur, la fenetre ne s'ouvre pas et le menu revient.
+			JOptionPane.showMessageDialog(null, "Aucune partie trouvee sur ce serveur", "Alerte",JOptionPane.WARNING_MESSAGE);
+			ind.setVisible(true);
+			return;
 		}
 	}
 	
@@ -503,9 +507,9 @@ public IHMPlateau(Index i, Boolean creer,int nbJoueursMan,String nom,int monisco
 	}catch(Exception e){
 		e.printStackTrace();
 	}
-	// The first tab-separated token of affichage.txt picks skin 1 to 4; any other value keeps the
-	// default images. The refresh thread for a joined board starts inside this try, so it only
-	// starts when this file was read.
+	// The first tab-separated token of affichage.txt picks skin 1 to 4; any other value, or a
+	// missing file, keeps the default images. The refresh thread for a joined board starts after
+	// it, whether or not this file was read.
 	try{
 		FileReader fr=new FileReader("affichage.txt");
 	    Scanner scan=new Scanner(fr);
@@ -520,12 +524,12 @@ public IHMPlateau(Index i, Boolean creer,int nbJoueursMan,String nom,int monisco
 		if(skin.equals("4"))
 			changeSkin(4);
 		scan.close();
-		if(!creer){
-			thread=new ThreadActu(this);
-			thread.start();
-		}
 	}catch(Exception e){
 		e.printStackTrace();
+	}
+	if(!creer){
+		thread=new ThreadActu(this);
+		thread.start();
 	}
 	// Scores passed in from the previous game are shown, so they carry over across "Nouvelle
 	// Partie" and replays.
@@ -559,6 +563,7 @@ public void actionPerformed(ActionEvent e){
 		    Scanner scan=new Scanner(fr);
 		    scan.useDelimiter("\t");
 		    joueur1=scan.next();
+		    scan.close();
 			jtfNomJoueur1.setText(joueur1);
 		}catch(Exception ex){
 			JOptionPane.showMessageDialog(null, "Erreur dans la sauvegarde !", "Alerte",JOptionPane.WARNING_MESSAGE);
@@ -569,10 +574,10 @@ public void actionPerformed(ActionEvent e){
 	if(e.getSource()==jmiNouveau){
 		try{
 			String name=pl.getJoueurs().get(0).getNom();
-		    // A new window is built with the same settings and running scores; this window is only
-		    // hidden.
+		    // A new window is built with the same settings and running scores; this window is
+		    // disposed.
 		    new IHMPlateau(ind,creer,nbJoueursMan,name,moniscore,soniscore);
-		setVisible(false);
+		dispose();
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -1005,6 +1010,7 @@ public void actualiser(){
 			sept=Integer.parseInt(scan.next());
 			septcarreau=Integer.parseInt(scan.next());
 			}
+		scan.close();
 		int temp=0;
 		boolean boule=false;
 		nbjoue++;
@@ -1036,7 +1042,7 @@ public void actualiser(){
 	    if(res==0){
 			String name=pl.getJoueurs().get(0).getNom();
 	    	new IHMPlateau(ind,creer,nbJoueursMan,name,moniscore,soniscore);
-		    setVisible(false);
+		    dispose();
 		
 		    pl.setJoueurCourant();
 	    }
@@ -1123,12 +1129,12 @@ try{
 }
 }
 /**
- * Hides the given button, then re-shows each hand slot whose card in player 0's hand has a nonzero
- * value.
+ * Hides the given button, then re-shows each hand slot whose card in numJoueur1's hand has a
+ * nonzero value.
  */
 public void verif(BoutonCarte bC){
 	try{
-	IMain tmp=pl.getJoueurs().get(0).getMain();
+	IMain tmp=pl.getJoueurs().get(numJoueur1).getMain();
 	bC.setVisible(false);
 	if(tmp.size()>0)
 		if(tmp.get(0).getValeur()!=0)

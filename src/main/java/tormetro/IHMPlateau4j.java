@@ -658,6 +658,10 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 			{
 				System.out.println("Erreur initialisation reseau 4 joueur");
 				e.printStackTrace();
+				// Sans plateau a ce nom de serveur, la fenetre ne s'ouvre pas et le menu revient.
+				JOptionPane.showMessageDialog(null, "Aucune partie trouvee sur ce serveur", "Alerte", JOptionPane.WARNING_MESSAGE);
+				ind.setVisible(true);
+				return;
 			}
 		}
 
@@ -900,6 +904,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 			java.util.Scanner scan = new java.util.Scanner (fr);
 			scan.useDelimiter("\t");
 			String skin = scan.next();
+			scan.close();
 
 			if (skin.equals("1"))
 			{
@@ -1022,6 +1027,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 				java.util.Scanner scan = new java.util.Scanner (fr);
 				scan.useDelimiter("\t");
 				joueur1=scan.next();
+				scan.close();
 				jtfNomJoueur1.setText(joueur1);
 			}
 			catch(Exception ex)
@@ -1041,9 +1047,9 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 			{
 				String name = pl.getJoueurs().get(0).getNom();
 				// The new window reuses this window's teams, human count and running scores. This
-				// one is only hidden, not disposed.
+				// one is disposed.
 				IHMPlateau4j plateau = new IHMPlateau4j(ind, creer, team1, team2, nbJoueursMan, name, moniscore, soniscore);
-				this.setVisible(false);
+				this.dispose();
 			}
 			catch (Exception ex)
 			{
@@ -1525,10 +1531,10 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 						// board returns a different last-trick list from the one already shown.
 						if (pl.getDernierPlis()!=cRam.getPlis())
 						{
-							// Seat whose name heads the last-trick popup: three minus the current
-							// player's index. Current player at index 1 gives num 2, and index 0
-							// gives num 3.
-							int num = 3-pl.getJoueurs().indexOf(pl.getJoueurCourant());
+							// Seat whose name heads the last-trick popup: the seat before the current
+							// player, who took the trick. Current player at index 1 gives num 0, and
+							// index 0 gives num 3.
+							int num = (pl.getJoueurs().indexOf(pl.getJoueurCourant())+3)%4;
 							cRam = new CarteRamassage(pl.getDernierPlis(), "Pli de "+pl.getJoueurs().get(num).getNom());
 							cRam.setVisible(true);
 						}
@@ -1597,12 +1603,21 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 
 
 			// AFFICHAGE DYNAMIQUE DES IMAGES DES JOUEURS
-			FileReader fr1 =new FileReader("affichage.txt");
 			// affichage.txt is read again on every refresh, so a skin chosen meanwhile shows on
-			// the next turn. Its first tab-separated token is the skin folder number.
+			// the next turn. Its first tab-separated token is the skin folder number; a missing
+			// file keeps the skin read before and the refresh goes on.
+			try
+			{
+			FileReader fr1 =new FileReader("affichage.txt");
 			java.util.Scanner scan1 = new java.util.Scanner (fr1);
 			scan1.useDelimiter("\t");
 			skin=scan1.next();
+			scan1.close();
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
 			System.out.println(skin);
 
 			changeImageMain(skin, 1);
@@ -1751,6 +1766,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					sept=Integer.parseInt(scan.next());
 					septcarreau=Integer.parseInt(scan.next());
 				}
+				scan.close();
 
 				int temp = 0;
 				boolean boule = false;
@@ -1802,7 +1818,7 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 					// true), once this window has finished its turn, so that it plays nothing of
 					// the new game.
 					SwingUtilities.invokeLater(() -> new IHMPlateau4j(ind, true, this.team1, this.team2, nbJoueursMan, name, moniscore, soniscore));
-					this.setVisible(false);
+					this.dispose();
 				}
 			}
 
@@ -1942,11 +1958,11 @@ public class IHMPlateau4j extends JFrame implements ActionListener{
 		// Hides the button just played and reshows the hand slots that still hold a card.
 		try
 		{
-			IMain tmp = pl.getJoueurs().get(0).getMain();
+			IMain tmp = pl.getJoueurs().get(numJoueur1).getMain();
 			bC.setVisible(false);
 
 			// Each slot is reshown only if the hand still holds a card there with a non-zero
-			// value. Visibility follows the hand of seat 0.
+			// value. Visibility follows the hand of this window's own seat.
 			if (tmp.size()>0)
 			{
 				if (tmp.get(0).getValeur()!=0)

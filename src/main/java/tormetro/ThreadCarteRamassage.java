@@ -113,7 +113,7 @@ public class ThreadCarteRamassage extends Thread{
 			
 		}
 		catch(Exception e){
-			
+			e.printStackTrace();
 		}
 	
 

@@ -43,6 +43,11 @@ public class MenuTest {
 			assertTrue(joindre.isShowing());
 		}
 		assertEquals(2, messages.stream().filter(m -> m.startsWith("Ce n'est pas un nombre de joueurs")).count());
+		// sans partie sur ce serveur, le plateau a quatre ne s'ouvre pas et le menu revient
+		((JTextField) champ(joindre, "tNbrJoueurs")).setText("4");
+		clic(joindre, "joindre");
+		assertTrue(messages.contains("Aucune partie trouvee sur ce serveur"));
+		assertTrue(menu.isShowing());
 		clic(joindre, "retour");
 		assertTrue(menu.isShowing());
 

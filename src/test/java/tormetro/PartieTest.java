@@ -67,7 +67,11 @@ public class PartieTest {
 
 	@Test
 	public void lesCartesRestantesVontAuDernierQuiAPris() throws Exception {
-		IHMPlateau fenetre = nouvellePartie();
+		// sans affichage.txt, le plateau garde ses images et se met a jour quand meme
+		Index menu = new Index();
+		Files.delete(Paths.get("affichage.txt"));
+		creer(menu);
+		IHMPlateau fenetre = fenetre(IHMPlateau.class);
 		IPlateau pl = fenetre.getPlateau();
 		IJoueur moi = pl.getJoueurs().get(0);
 		IJoueur ordinateur = pl.getJoueurs().get(1);
