@@ -251,6 +251,7 @@ public class Affichage extends JFrame implements ActionListener
 		  		else if(skin.equals("10"))
 	       			bSkin10.setSelected(true);
 		  	}
+	       	scan.close();
 		}
 		catch(Exception ex)
 		{

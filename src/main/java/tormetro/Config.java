@@ -220,6 +220,7 @@ public class Config extends JFrame implements ActionListener {
                 else
                     rMoyen.setSelected(true);
             }
+            scan.close();
         }
         catch(Exception ex){
             JOptionPane.showMessageDialog(null,"Erreur dans la lecture du fichier !","Alerte",JOptionPane.WARNING_MESSAGE);}

@@ -337,6 +337,7 @@ public class Cree extends JFrame implements ActionListener{
 			Scanner scan = new Scanner(fr);
 			scan.useDelimiter("\t");
 			joueur1= scan.next();
+			scan.close();
 		}
 		
 		catch(Exception exc){
@@ -459,7 +460,8 @@ public class Cree extends JFrame implements ActionListener{
 					try{
 						// Here the first argument is the total player count and the second the
 						// human count, matching Serveur(4, x, tm1) below. If construction throws,
-						// the trace is printed and the board still opens.
+						// the trace is printed; the board then finds no game, says so and the menu
+						// comes back.
 						serveur = new Serveur(2,2,tm1);
 					}
 					catch(Exception exc){

@@ -105,10 +105,10 @@ public class IHMaide extends JFrame {
 	
 	
 	/**
-	 * Opens the help window on its own.
+	 * Opens the help window on its own; closing it ends the program.
 	 */
 	public static void main (String args[]) {
-		new IHMaide();
+		new IHMaide().setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	}
 	
 }

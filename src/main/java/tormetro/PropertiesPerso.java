@@ -23,7 +23,9 @@ public class PropertiesPerso {
 	// This method loads the properties and return a set of properties
 	public Properties loadProperties() throws FileNotFoundException, IOException {
 		Properties props = new Properties();
-		props.load(new FileInputStream("configuration.properties"));
+		FileInputStream in = new FileInputStream("configuration.properties");
+		props.load(in);
+		in.close();
 		return props;
 	}
 	

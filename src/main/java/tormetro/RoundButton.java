@@ -36,11 +36,11 @@ public class RoundButton extends JButton
         float centreX = (size.width / 2.0f);
         float centreY = (size.height / 2.0f);
         Icon bouton = this.getIcon();
-    // The icon must be set before any hit test, since its size gives the radii. Example: a 40x40
-    // icon gives r1 = r2 = 20, so r1 * r2 = 400 accepts points within 20 px of the centre.
+    // The icon must be set before any hit test, since its size gives the radii. Example: a 40x30
+    // icon gives r1 = 20 and r2 = 15, so points up to 20 px beside and 15 px above the centre.
     float r1 =(bouton.getIconWidth()) / 2f;
     float r2 =(bouton.getIconHeight()) / 2f;
-        if ((x - centreX)*(x - centreX) + (y - centreY)*(y - centreY) <= r1 * r2)
+        if ((x - centreX)*(x - centreX)*r2*r2 + (y - centreY)*(y - centreY)*r1*r1 <= r1*r1*r2*r2)
         	return true;
         return false;
     }

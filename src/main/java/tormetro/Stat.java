@@ -269,6 +269,7 @@ public class Stat extends JFrame implements ActionListener{
 				tSept.setText(sept);
 				tSeptdeC.setText(septcarreau);
 			}
+			scan.close();
 
 		}catch(Exception e){
 
