@@ -78,19 +78,15 @@ public class Chkoba
                 IJoueur j3 = t2.get(0);
                 IJoueur j4 = t2.get(1);// Equipe 2
 
-                // Team totals add each player's chkoba count to the points, while the two-player
-                // case uses getPoint alone.
+                // Team totals are the points of the two players, chkobas included by comptePoint,
+                // as in the two-player case.
                 j1.comptePoint();
                 j2.comptePoint();
-                team1 =j1.getChkoba();
-                team1+=j2.getChkoba();
                 team1+=j1.getPoint();
                 team1+=j2.getPoint();
 
                 j3.comptePoint();
                 j4.comptePoint();
-                team2 += j3.getChkoba();
-                team2 += j4.getChkoba();
                 team2 += j3.getPoint();
                 team2 += j4.getPoint();
 

@@ -328,6 +328,7 @@ public class JoueurAImpl extends JoueurImpl implements IJoueurA  {
 							ArrayList<ICarte> ramassage =  new ArrayList<ICarte>();
 							while( i<plateau.getTapis().size() && !trouve ){
 								if(plateau.getTapis().get(i).getCoul() == Couleur.carreau){
+									j = 0;
 									while(j<main.size() && !trouve){
 										if(plateau.getTapis().get(i).compare(main.get(j)) == 0){
 											trouve = true;
@@ -431,6 +432,7 @@ public class JoueurAImpl extends JoueurImpl implements IJoueurA  {
 							j = 0;
 							while((i<plateau.getTapis().size()) && (trouve==false)){
 								if(plateau.getTapis().get(i).getCoul() == Couleur.carreau){
+									j = 0;
 									while(j<main.size() && trouve==false){
 										if(plateau.getTapis().get(i).compare(main.get(j)) == 0){
 											trouve = true;

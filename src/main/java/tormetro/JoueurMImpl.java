@@ -98,9 +98,9 @@ public class JoueurMImpl extends JoueurImpl implements IJoueurM
 		int choix;
 	
 		choix=Lire.entier();
-		// Card numbers are 1-based as shown to the player, so 0 and numbers above the hand size
-		// are asked again.
-		while(choix>main.size() || choix==0)
+		// Card numbers are 1-based as shown to the player, so numbers below 1 and above the hand
+		// size are asked again.
+		while(choix>main.size() || choix<1)
 		{
 			System.out.println("Mauvais numero de carte");
 			System.out.println("Quelle carte de votre main voulez-vous poser?");
@@ -131,7 +131,7 @@ public class JoueurMImpl extends JoueurImpl implements IJoueurM
 			System.out.println("Quelle carte de votre main voulez-vous utiliser?");
 			int choix;
 			choix=Lire.entier();
-			while(choix>main.size() || choix==0)
+			while(choix>main.size() || choix<1)
 			{
 				System.out.println("Mauvais numero de carte");
 				System.out.println("Quelle carte de votre main voulez-vous poser?");

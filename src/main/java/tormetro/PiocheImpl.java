@@ -104,6 +104,7 @@ public class PiocheImpl extends UnicastRemoteObject  implements IPioche
 	 */
 	public boolean isEmpty() throws RemoteException
 	{
+		this.vide=pioche.size()==0;
 		return this.vide;
 	}
 	
