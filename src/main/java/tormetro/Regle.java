@@ -337,7 +337,6 @@ public class Regle extends JFrame implements ActionListener {
 
 	// methode principal
 	public static void main(String[] args) {
-		@SuppressWarnings("unused")
 		Regle r = new Regle();
 		r.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	}
