@@ -58,7 +58,7 @@ public class CarteRamassage extends JFrame
 				catch(Exception e)
 				{}
 
-		  	aBcRammas.add(new BoutonCarte((ICarte) ramassage.get(i)));
+		  	aBcRammas.add(new BoutonCarte(ramassage.get(i)));
 					// ajoute la carte correspondante au bouton carte
 					aBcRammas.get(i).setBounds(x,0,89,148);
 					aBcRammas.get(i).setVisible(true);
@@ -98,7 +98,7 @@ public class CarteRamassage extends JFrame
 		// 0 holds ca.
 		for (int i=1;i!=ramassage.size()+1;i++ ) 
 		{
-		  	aBcRammas.add(new BoutonCarte((ICarte) ramassage.get(comp)));
+		  	aBcRammas.add(new BoutonCarte(ramassage.get(comp)));
 					// ajoute la carte correspondante au bouton carte
 					aBcRammas.get(i).setBounds((x+ dec),0,89,148);
 					aBcRammas.get(i).setVisible(true);
@@ -180,7 +180,7 @@ public class CarteRamassage extends JFrame
 		// Two ahead here, because slots 0 and 1 hold ca and main.
 		for (int i=2;i!=ramassage.size()+2;i++ ) 
 		{
-		  	aBcRammas.add(new BoutonCarte((ICarte) ramassage.get(comp)));
+		  	aBcRammas.add(new BoutonCarte(ramassage.get(comp)));
 					// ajoute la carte correspondante au bouton carte
 					aBcRammas.get(i).setBounds((x+ dec),0,89,148);
 					aBcRammas.get(i).setVisible(true);

@@ -76,7 +76,7 @@ public class Serveur extends UnicastRemoteObject implements IServeur {
 			}		
 			
 			plateau.ajouteJoueur(joueur1);
-			((IJoueur) plateau.getJoueurs().get(0)).setFait();
+			plateau.getJoueurs().get(0).setFait();
 			plateau.setNbJoueursMan(nbManuels);
 			
 			System.out.println("Mise a jour du fichier de configuration");
@@ -149,10 +149,10 @@ public class Serveur extends UnicastRemoteObject implements IServeur {
     	try{
 			System.out.println("Bind des mains");
 
-    		main1 = ((IJoueur) plateau.getJoueurs().get(0)).getMain();
+    		main1 = plateau.getJoueurs().get(0).getMain();
 	 	    Naming.rebind("main1", main1);
 			
-    		main2 = ((IJoueur) plateau.getJoueurs().get(1)).getMain();
+    		main2 = plateau.getJoueurs().get(1).getMain();
 	 	    Naming.rebind("main2", main2);
 	 	    
 	 	    Naming.rebind("c1", pioche.get(0));
@@ -207,14 +207,14 @@ public class Serveur extends UnicastRemoteObject implements IServeur {
 		    	Naming.rebind("c29", main2.get(1));
 		    	Naming.rebind("c30", main2.get(2));
 		    	
-		    	main3 = ((IJoueur) plateau.getJoueurs().get(2)).getMain();
+		    	main3 = plateau.getJoueurs().get(2).getMain();
 			 	Naming.rebind("main3", main3);
 			 	
 			 	Naming.rebind("c31", main3.get(0));
 		    	Naming.rebind("c32", main3.get(1));
 		    	Naming.rebind("c33", main3.get(2));
 			 	
-			 	main4 = ((IJoueur) plateau.getJoueurs().get(3)).getMain();
+			 	main4 = plateau.getJoueurs().get(3).getMain();
 			 	Naming.rebind("main4", main4);
 			 	
 			 	Naming.rebind("c34", main4.get(0));
