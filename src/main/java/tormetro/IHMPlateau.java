@@ -645,13 +645,13 @@ public void actionPerformed(ActionEvent e){
 		if(pl.getJoueurCourant().getMain().indexOf(carteCourante.getCarte())!=-1)
 			prendre(carteCourante,carteTapis.get(14));
 	
-	// Cursor type 0 is DEFAULT_CURSOR, so a non-default cursor means a hand card is already held.
+	// A non-default cursor means a hand card is already held.
 	// Clicking a card while one is held puts it back; otherwise the clicked card is picked up. A
 	// slot whose getInt() is 0 only resets the cursor.
 	if(e.getSource()==carteMain.get(0))
 		if(carteMain.get(0).getCarte()!=null){
 		if(carteMain.get(0).getInt()!=0)
-			if(getCursor().getType()!=0)
+			if(getCursor().getType()!=Cursor.DEFAULT_CURSOR)
 				remettreCarte(carteMain.get(0));
 			else
 				recupCurseur(carteMain.get(0));
@@ -662,7 +662,7 @@ public void actionPerformed(ActionEvent e){
 	if(e.getSource()==carteMain.get(1))
 		if(carteMain.get(1).getCarte()!=null){
 	        if(carteMain.get(1).getInt()!=0)
-		        if(getCursor().getType()!=0)
+		        if(getCursor().getType()!=Cursor.DEFAULT_CURSOR)
 			        remettreCarte(carteMain.get(1));
 		        else
 			        recupCurseur(carteMain.get(1));
@@ -673,7 +673,7 @@ public void actionPerformed(ActionEvent e){
 	if(e.getSource()==carteMain.get(2))
 		if(carteMain.get(2).getCarte()!=null){
 	        if(carteMain.get(2).getInt()!=0)
-		        if(getCursor().getType()!=0)
+		        if(getCursor().getType()!=Cursor.DEFAULT_CURSOR)
 			        remettreCarte(carteMain.get(2));
 		        else
 			        recupCurseur(carteMain.get(2));
@@ -683,7 +683,7 @@ public void actionPerformed(ActionEvent e){
 	// Discarding needs a held card that belongs to the current player's hand.
 	if(e.getSource()==carteD)
 		if(pl.getJoueurCourant().getMain().indexOf(carteCourante.getCarte())!=-1)
-	        if(getCursor().getType()!=0)
+	        if(getCursor().getType()!=Cursor.DEFAULT_CURSOR)
 				defausse(carteCourante);
 	}catch(Exception ex){
 		ex.printStackTrace();
@@ -1038,8 +1038,8 @@ public void actualiser(){
 		pw.write(s);
 		save.close();
 		
-	    // 0 is OK_OPTION: OK starts a new game window with the current scores.
-	    if(res==0){
+	    // OK starts a new game window with the current scores.
+	    if(res==JOptionPane.OK_OPTION){
 			String name=pl.getJoueurs().get(0).getNom();
 	    	new IHMPlateau(ind,creer,nbJoueursMan,name,moniscore,soniscore);
 		    dispose();
@@ -1075,7 +1075,7 @@ private synchronized boolean finirPartie(){
  */
 public void prendre(BoutonCarte bCMain,BoutonCarte bCTapis){
 try{
-	if(getCursor().getType()!=0){
+	if(getCursor().getType()!=Cursor.DEFAULT_CURSOR){
 	    for (int i=0;i!=carteTapis.size();i++){
 	
 	        if( (carteTapis.get(i).getBounds().getY()!=150) && ((carteTapis.get(i)==bCTapis)) ){
