@@ -10,8 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -45,6 +47,16 @@ class Fenetres {
 				if (c == null) throw e;
 			}
 		}
+	}
+
+	/** le texte d'un champ de texte */
+	static String texte(Object o, String nom) throws Exception {
+		return ((JTextField) champ(o, nom)).getText();
+	}
+
+	/** le fichier de l'image d'une etiquette */
+	static String image(Object o, String nom) throws Exception {
+		return ((ImageIcon) ((JLabel) champ(o, nom)).getIcon()).getDescription();
 	}
 
 	static void clic(AbstractButton b) throws Exception {

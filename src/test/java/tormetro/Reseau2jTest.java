@@ -7,10 +7,7 @@ import static tormetro.Fenetres.*;
 
 import java.util.ArrayList;
 
-import javax.swing.ImageIcon;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -19,14 +16,6 @@ import org.junit.Test;
  * second joueur par le formulaire Joindre, puis les deux plateaux jouent chacun a leur tour.
  */
 public class Reseau2jTest {
-
-	private static String texte(Object f, String champ) throws Exception {
-		return ((JTextField) champ(f, champ)).getText();
-	}
-
-	private static String mainAdverse(Object f) throws Exception {
-		return ((ImageIcon) ((JLabel) champ(f, "mainJoueurFace")).getIcon()).getDescription();
-	}
 
 	@Test
 	public void partieEnReseauJoueeJusquAuBout() throws Exception {
@@ -44,8 +33,8 @@ public class Reseau2jTest {
 		// la main adverse de la fenetre qui a rejoint est celle de l'hote
 		attendre(() -> aJour(hote, alice));
 		jouerUnCoup(hote, pl);
-		attendre(() -> mainAdverse(invite).endsWith("face2.png"));
-		assertTrue(mainAdverse(invite).endsWith("face2.png"));
+		attendre(() -> image(invite, "mainJoueurFace").endsWith("face2.png"));
+		assertTrue(image(invite, "mainJoueurFace").endsWith("face2.png"));
 
 		String[] stat = jouerEnReseau(pl, hote, invite);
 		assertEquals(40, alice.getTaillePlis() + autre.getTaillePlis());

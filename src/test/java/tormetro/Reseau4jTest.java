@@ -9,11 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.ImageIcon;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -32,11 +29,7 @@ public class Reseau4jTest {
 	}
 
 	private static String compteur(JFrame f, String cote) throws Exception {
-		return ((JTextField) champ(champ(f, cote), "carte")).getText();
-	}
-
-	private static String image(JFrame f, String cote) throws Exception {
-		return ((ImageIcon) ((JLabel) champ(f, "mainJoueur" + cote)).getIcon()).getDescription();
+		return texte(champ(f, cote), "carte");
 	}
 
 	@Test
@@ -67,13 +60,13 @@ public class Reseau4jTest {
 		// chaque image de main suit le joueur nomme a cote : chez Zoe, l'hote est a droite
 		attendre(() -> aJour(hote, joueurs.get(0)));
 		jouerUnCoup(hote, pl);
-		attendre(() -> image(zoe, "Droite").endsWith("droite2.png"));
-		assertTrue(image(zoe, "Droite").endsWith("droite2.png"));
+		attendre(() -> image(zoe, "mainJoueurDroite").endsWith("droite2.png"));
+		assertTrue(image(zoe, "mainJoueurDroite").endsWith("droite2.png"));
 
 		String[] stat = jouerEnReseau(pl, hote, zoe, dernier);
 		for (JFrame f : Arrays.asList(hote, zoe, dernier))
 			for (String cote : Arrays.asList("Face", "Gauche", "Droite"))
-				assertTrue(image(f, cote).endsWith("vide.png"));
+				assertTrue(image(f, "mainJoueur" + cote).endsWith("vide.png"));
 		assertEquals("" + plis(pl.getEquipe1()), compteur(hote, "joueur"));
 		assertEquals("" + plis(pl.getEquipe2()), compteur(zoe, "joueur"));
 		assertEquals("" + plis(pl.getEquipe1()), compteur(zoe, "adversaire"));
@@ -82,6 +75,6 @@ public class Reseau4jTest {
 		int e1 = points(pl.getEquipe1()), e2 = points(pl.getEquipe2());
 		assertEquals(e1 > e2 ? 2 : e1 < e2 ? 1 : 0, Integer.parseInt(stat[1]));
 		assertEquals(e1 > e2 ? 1 : e1 < e2 ? 2 : 0, Integer.parseInt(stat[2]));
-		assertEquals(((JTextField) champ(hote, "montscore")).getText(), ((JTextField) champ(zoe, "sontscore")).getText());
+		assertEquals(texte(hote, "montscore"), texte(zoe, "sontscore"));
 	}
 }
